@@ -279,10 +279,10 @@ public class ManagementTest {
 	            +"\t NonInternet Delete 403 :" + data.getDelete403NonInternet()
 	            +"\t NonInternet Delete 404 :" + data.getDelete404NonInternet()
 	            +"\t NonInternet Delete 4xx :" + data.getDelete4xxNonInternet()
-	            +"\t NonInternet Others 200 :" + data.getOthers200()
-	            +"\t NonInternet Others 403 :" + data.getOthers403()
-	            +"\t NonInternet Others 404 :" + data.getOthers404()
-	            +"\t NonInternet Others 4xx :" + data.getOthers4xx()
+	            +"\t NonInternet Others 200 :" + data.getOthers200NonInternet()
+	            +"\t NonInternet Others 403 :" + data.getOthers403NonInternet()
+	            +"\t NonInternet Others 404 :" + data.getOthers404NonInternet()
+	            +"\t NonInternet Others 4xx :" + data.getOthers4xxNonInternet()
 			);
 		}
 	}
@@ -394,7 +394,7 @@ public class ManagementTest {
 				+"\t roamDownloadBW :" + data.getRoamDownloadBW() 
 				+"\t nonInternetUploadBW :" +data.getNonInternetUploadBW() 
 				+"\t nonInternetDownloadBW :" +data.getNonInternetDownloadBW() 
-				+"\t nonInternetRoamUploadBW :" +data.getNonInternetRoamDownloadBW()
+				+"\t nonInternetRoamUploadBW :" +data.getNonInternetRoamUploadBW()
 				);
 
 			}

@@ -32,6 +32,7 @@ public class Misc {
     
     public static String formatGMTTime(Date date) {
     	synchronized (gmtFormat) {
+    		gmtFormat.setTimeZone(GMT);
     		return gmtFormat.format(date);
     	}
     }
