@@ -129,7 +129,7 @@ class TrailPart {
 
     /**
      * The account's events that match every LookupAttribute and lie from StartTime to EndTime,
-     * newest first, at most MaxResults from the place that NextToken names.
+     * newest first, at most MaxResults after the event that NextToken names.
      */
     private static JSONObject lookup(StandIn.Call call, JSONObject request) {
         List<JSONObject> found = new ArrayList<JSONObject>();
@@ -148,7 +148,13 @@ class TrailPart {
                 found.add(event.getJSONObject("CloudTrailEvent"));
             }
         }
-        int from = Integer.parseInt(request.optString("NextToken", "0"));
+        // The token names the last event given, so pages stay in place while new events arrive.
+        int from = 0;
+        for (int i = 0; i < found.size(); i++) {
+            if (found.get(i).getString("eventId").equals(request.optString("NextToken"))) {
+                from = i + 1;
+            }
+        }
         int to = Math.min(found.size(), from + Integer.parseInt(request.optString("MaxResults", "50")));
         JSONArray events = new JSONArray();
         for (JSONObject event : found.subList(Math.min(from, to), to)) {
@@ -156,7 +162,7 @@ class TrailPart {
                     .put("EventName", event.getString("eventName")).put("CloudTrailEvent", event));
         }
         JSONObject answer = new JSONObject().put("Events", events);
-        return to < found.size() ? answer.put("NextToken", String.valueOf(to)) : answer;
+        return to < found.size() ? answer.put("NextToken", found.get(to - 1).getString("eventId")) : answer;
     }
 
     private static String attributeValue(JSONObject event, String attributeKey) {
