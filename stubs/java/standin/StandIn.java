@@ -171,7 +171,7 @@ public class StandIn {
         listen(https);
     }
 
-    static JSONObject readData(String name) throws Exception {
+    public static JSONObject readData(String name) throws Exception {
         try (InputStream in = StandIn.class.getResourceAsStream("/standin/" + name)) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
