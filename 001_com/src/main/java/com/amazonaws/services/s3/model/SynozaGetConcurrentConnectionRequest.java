@@ -1,39 +1,11 @@
 package com.amazonaws.services.s3.model;
 
-import com.amazonaws.AmazonWebServiceRequest;
-
-import java.util.Date;
-
 /**
- * Query parameters for concurrent connection statistics. Dates are stored as Date but read back as formatted strings.
+ * Query parameters for concurrent connection statistics.
  */
-public class SynozaGetConcurrentConnectionRequest extends AmazonWebServiceRequest {
-	private Date beginDate;
-	private Date endDate;
+public class SynozaGetConcurrentConnectionRequest extends SynozaDateRangeRequest {
 	private String internetType;
 	private String freq;
-
-	/**
-	 * Returns beginDate as "yyyy-MM-dd" in the default time zone, or null when unset.
-	 */
-	public String getBeginDate() {
-		return SynozaDateFormats.formatDay(beginDate);
-	}
-
-	public void setBeginDate(Date beginDate) {
-		this.beginDate = beginDate;
-	}
-
-	/**
-	 * Same rules as getBeginDate, applied to endDate.
-	 */
-	public String getEndDate() {
-		return SynozaDateFormats.formatDay(endDate);
-	}
-
-	public void setEndDate(Date endDate) {
-		this.endDate = endDate;
-	}
 
 	/**
 	 * @return the internetType

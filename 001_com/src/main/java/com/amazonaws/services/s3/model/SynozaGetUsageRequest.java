@@ -1,39 +1,15 @@
 package com.amazonaws.services.s3.model;
 
-import com.amazonaws.AmazonWebServiceRequest;
-
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Query parameters for the usage of each pool. Dates are stored as Date but read back as formatted strings.
+ * Query parameters for the usage of each pool.
  */
-public class SynozaGetUsageRequest extends AmazonWebServiceRequest {
-	private Date beginDate;
-	private Date endDate;
+public class SynozaGetUsageRequest extends SynozaDateRangeRequest {
 	private String bucketName;
 	private boolean minutesFrequenceEnabled = false;
-
-	/**
-	 * Returns beginDate as "yyyy-MM-dd", or "yyyy-MM-dd-HH-mm" floored to five minutes when minute frequency is on, in the default time zone, or null when unset.
-	 */
-	public String getBeginDate() {
-		return minutesFrequenceEnabled ? SynozaDateFormats.formatFiveMinuteFloor(beginDate) : SynozaDateFormats.formatDay(beginDate);
-	}
-
-	public void setBeginDate(Date beginDate) {
-		this.beginDate = beginDate;
-	}
-
-	/**
-	 * Same rules as getBeginDate, applied to endDate.
-	 */
-	public String getEndDate() {
-		return minutesFrequenceEnabled ? SynozaDateFormats.formatFiveMinuteFloor(endDate) : SynozaDateFormats.formatDay(endDate);
-	}
-
-	public void setEndDate(Date endDate) {
-		this.endDate = endDate;
-	}
 
 	/**
 	 * @return the bucketName
@@ -56,6 +32,21 @@ public class SynozaGetUsageRequest extends AmazonWebServiceRequest {
 	 */
 	public void setMinutesFrequenceEnabled(boolean minutesFrequenceEnabled) {
 		this.minutesFrequenceEnabled = minutesFrequenceEnabled;
+	}
+
+	/**
+	 * With minute frequency on, "yyyy-MM-dd-HH-mm" after rounding down to the start of the
+	 * five-minute slot, for example 10:37:42 gives 2020-04-09-10-35.
+	 */
+	@Override
+	protected String format(Date date) {
+		if (date == null || !minutesFrequenceEnabled) {
+			return super.format(date);
+		}
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date);
+		cal.set(Calendar.MINUTE, cal.get(Calendar.MINUTE) - cal.get(Calendar.MINUTE) % 5);
+		return new SimpleDateFormat("yyyy-MM-dd-HH-mm").format(cal.getTime());
 	}
 
 }
