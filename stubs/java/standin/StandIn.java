@@ -335,9 +335,12 @@ public class StandIn {
             String value = values == null ? "" : String.join(",", values);
             canonical.append(name).append(':').append(value.trim().replaceAll("\\s+", " ")).append('\n');
         }
+        String bodyHash = BinaryUtils.toHex(MessageDigest.getInstance("SHA-256").digest(call.body));
         String payloadHash = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
         if (payloadHash == null) {
-            payloadHash = BinaryUtils.toHex(MessageDigest.getInstance("SHA-256").digest(call.body));
+            payloadHash = bodyHash;
+        } else if (!payloadHash.equals("UNSIGNED-PAYLOAD") && !payloadHash.equals(bodyHash)) {
+            throw new Failure(400, "XAmzContentSHA256Mismatch", "The provided payload hash does not match the body.");
         }
         canonical.append('\n').append(signedHeaders).append('\n').append(payloadHash);
         String amzDate = exchange.getRequestHeaders().getFirst("x-amz-date");
