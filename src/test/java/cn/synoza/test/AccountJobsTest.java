@@ -69,7 +69,9 @@ class AccountJobsTest {
         System.setProperty("com.amazonaws.services.s3.enableV4", "false");
     }
 
+    /** A new file of random bytes, without the checkpoint of an earlier upload. */
     private static byte[] file(File file, int size) throws Exception {
+        new File(file.getPath() + ".ucp").delete();
         byte[] bytes = new byte[size];
         new Random(size).nextBytes(bytes);
         Files.write(file.toPath(), bytes);

@@ -121,15 +121,11 @@ class SigningAndRulesTest {
 
     @Test
     void miscReadsBothDateFormsAndWritesGmtInAnyZone() throws Exception {
+        // The tests run in Asia/Shanghai (see the pom), so a GMT label on local time shows;
+        // formatted first, before parsing sets the shared format's zone.
+        assertEquals("Thu, 1 Jan 1970 00:00:00 GMT", Misc.formatGMTTime(new Date(0)));
         assertEquals(0L, Misc.parseDateFormat("Thu, 1 Jan 1970 00:00:00 GMT").getTime());
         assertEquals(-8 * 3600 * 1000L, Misc.parseDateFormat("Thu, 1 Jan 1970 00:00:00 +0800").getTime());
-        TimeZone zone = TimeZone.getDefault();
-        try {
-            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-            assertEquals("Thu, 1 Jan 1970 00:00:00 GMT", Misc.formatGMTTime(new Date(0)));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
     }
 
     @Test
