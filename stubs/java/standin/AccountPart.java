@@ -14,10 +14,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -55,7 +53,7 @@ public class AccountPart {
                 StandIn.Key key = newKey(account, userName, null, Long.MAX_VALUE);
                 result = "<AccessKey><UserName>" + userName + "</UserName><AccessKeyId>" + key.accessKeyId
                         + "</AccessKeyId><Status>Active</Status><SecretAccessKey>" + key.secretKey
-                        + "</SecretAccessKey><CreateDate>" + iso(new Date()) + "</CreateDate></AccessKey>";
+                        + "</SecretAccessKey><CreateDate>" + StandIn.iso(new Date()) + "</CreateDate></AccessKey>";
                 break;
             }
             case "CreateUser": {
@@ -66,7 +64,7 @@ public class AccountPart {
                 account.users.add(userName);
                 result = "<User><Path>" + form.getOrDefault("Path", "/") + "</Path><UserName>" + userName
                         + "</UserName><UserId>" + StandIn.randomHex(10).toUpperCase() + "</UserId><Arn>arn:ctyun:iam::"
-                        + account.accountId + ":user/" + userName + "</Arn><CreateDate>" + iso(new Date())
+                        + account.accountId + ":user/" + userName + "</Arn><CreateDate>" + StandIn.iso(new Date())
                         + "</CreateDate></User>";
                 break;
             }
@@ -90,7 +88,7 @@ public class AccountPart {
                 StandIn.Key key = newKey(account, call.key.userName, BinaryUtils.toBase64(StandIn.randomHex(48).getBytes()), expires);
                 result = "<Credentials><AccessKeyId>" + key.accessKeyId + "</AccessKeyId><SecretAccessKey>" + key.secretKey
                         + "</SecretAccessKey><SessionToken>" + key.sessionToken + "</SessionToken><Expiration>"
-                        + iso(new Date(expires)) + "</Expiration></Credentials>";
+                        + StandIn.iso(new Date(expires)) + "</Expiration></Credentials>";
                 break;
             }
             default:
@@ -168,12 +166,6 @@ public class AccountPart {
 
     private static String md5(byte[] data) throws Exception {
         return BinaryUtils.toHex(MessageDigest.getInstance("MD5").digest(data));
-    }
-
-    private static String iso(Date date) {
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return iso.format(date);
     }
 
     private static StandIn.Answer xml(String body) {

@@ -25,9 +25,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -398,6 +401,13 @@ public class StandIn {
         byte[] random = new byte[bytes];
         RANDOM.nextBytes(random);
         return BinaryUtils.toHex(random);
+    }
+
+    /** A time as the answers write it: ISO 8601 in UTC. */
+    static String iso(Date date) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.format(date);
     }
 
     static String xml(String text) {

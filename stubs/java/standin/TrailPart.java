@@ -6,13 +6,11 @@
 package standin;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -181,8 +179,6 @@ class TrailPart {
     /** Keeps a served request as an event of the signer's account. */
     static void record(StandIn.Call call, String eventName) {
         long now = System.currentTimeMillis();
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         String source = call.port == StandIn.TRAIL_PORT ? "cloudtrail" : call.port == StandIn.IAM_PORT ? "iam"
                 : call.port == StandIn.S3_PORT ? "oos" : "statistics";
         StandIn.Key key = call.key;
@@ -195,7 +191,7 @@ class TrailPart {
                 ? new String(call.body, StandardCharsets.UTF_8) : new JSONObject(call.query).toString();
         JSONObject event = new JSONObject().put("eventId", UUID.randomUUID().toString()).put("eventVersion", "1.0")
                 .put("eventSource", source + ".ctyunapi.cn").put("eventName", String.valueOf(eventName))
-                .put("eventTime", iso.format(new Date(now))).put("eventType", "ApiCall").put("serviceName", source)
+                .put("eventTime", StandIn.iso(new Date(now))).put("eventType", "ApiCall").put("serviceName", source)
                 .put("userIdentity", userIdentity).put("sourceIp", call.sourceIp).put("requestId", call.requestId)
                 .put("requestURL", call.path).put("requestParameters", parameters).put("userAgent", call.userAgent)
                 .put("readOnly", eventName != null && eventName.matches("(Describe|Get|Lookup|List).*"))

@@ -58,7 +58,7 @@ public class V4SingUtils {
         }
         String signedHeaders = String.join(";", canonicalHeaders.keySet());
         String path = url.getPath().isEmpty() ? "/" : url.getPath();
-        String canonicalRequest = httpMethod + "\n" + path + "\n" + canonicalQuery(url.getQuery()) + "\n"
+        String canonicalRequest = httpMethod + "\n" + path + "\n" + canonicalQuery(url) + "\n"
                 + headerLines + "\n" + signedHeaders + "\n" + payloadHash;
 
         String scope = dateStamp + "/" + region + "/" + serviceName + "/aws4_request";
@@ -94,14 +94,7 @@ public class V4SingUtils {
             }
         }
         stringToSign.append(url.getPath().isEmpty() ? "/" : url.getPath());
-        Map<String, String> query = new TreeMap<String, String>();
-        if (url.getQuery() != null) {
-            for (String pair : url.getQuery().split("&")) {
-                String[] nameValue = pair.split("=", 2);
-                query.put(URLDecoder.decode(nameValue[0], "UTF-8"),
-                        nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : null);
-            }
-        }
+        Map<String, String> query = decodedQuery(url);
         char separator = '?';
         for (String subResource : V2_SUB_RESOURCES) {
             if (query.containsKey(subResource)) {
@@ -132,16 +125,29 @@ public class V4SingUtils {
         return url.getHost() + ":" + url.getPort();
     }
 
-    private static String canonicalQuery(String rawQuery) throws Exception {
-        if (rawQuery == null || rawQuery.isEmpty()) {
-            return "";
+    /**
+     * The query's names and values, decoded; a name alone maps to null.
+     */
+    private static Map<String, String> decodedQuery(URL url) throws Exception {
+        Map<String, String> query = new TreeMap<String, String>();
+        if (url.getQuery() != null && !url.getQuery().isEmpty()) {
+            for (String pair : url.getQuery().split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                query.put(URLDecoder.decode(nameValue[0], "UTF-8"),
+                        nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : null);
+            }
         }
+        return query;
+    }
+
+    /**
+     * The query as Version 4 signs it: names and values encoded as RFC 3986 asks, sorted by name.
+     */
+    private static String canonicalQuery(URL url) throws Exception {
         TreeMap<String, String> sorted = new TreeMap<String, String>();
-        for (String pair : rawQuery.split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            String value = nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "";
-            sorted.put(SdkHttpUtils.urlEncode(URLDecoder.decode(nameValue[0], "UTF-8"), false),
-                    SdkHttpUtils.urlEncode(value, false));
+        for (Map.Entry<String, String> pair : decodedQuery(url).entrySet()) {
+            sorted.put(SdkHttpUtils.urlEncode(pair.getKey(), false),
+                    SdkHttpUtils.urlEncode(pair.getValue() == null ? "" : pair.getValue(), false));
         }
         StringBuilder query = new StringBuilder();
         for (Map.Entry<String, String> pair : sorted.entrySet()) {
