@@ -141,7 +141,7 @@ public class StandIn {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Stand-in listening: audit trail " + TRAIL_PORT + ", IAM and STS " + IAM_PORT + ", S3 "
+        System.out.println("Stand-in listening: audit trail " + TRAIL_PORT + ", IAM and STS " + IAM_PORT + " and S3 "
                 + S3_PORT + " (HTTP on 127.0.0.1, HTTPS on 127.0.0.2), statistics " + STATISTICS_PORT);
         Thread.currentThread().join();
     }
@@ -169,9 +169,12 @@ public class StandIn {
         listen(HttpServer.create(new InetSocketAddress("127.0.0.1", IAM_PORT), 0));
         listen(HttpServer.create(new InetSocketAddress("127.0.0.1", S3_PORT), 0));
         listen(HttpServer.create(new InetSocketAddress("127.0.0.1", STATISTICS_PORT), 0));
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.2", S3_PORT), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        listen(https);
+        HttpsConfigurator tls = new HttpsConfigurator(sslContext());
+        for (int port : new int[] {S3_PORT, IAM_PORT}) {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.2", port), 0);
+            https.setHttpsConfigurator(tls);
+            listen(https);
+        }
     }
 
     public static JSONObject readData(String name) throws Exception {
@@ -188,7 +191,7 @@ public class StandIn {
     }
 
     /**
-     * A self-signed certificate for the HTTPS host, made with the JDK's keytool on first start, in
+     * A self-signed certificate for the HTTPS hosts, made with the JDK's keytool on first start, in
      * the file that javax.net.ssl.trustStore names (target/stand-in.jks when unset), so that the
      * clients that trust that file trust the stand-in.
      */
@@ -198,7 +201,7 @@ public class StandIn {
             store.getAbsoluteFile().getParentFile().mkdirs();
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=oos.customer.example", "-ext", "SAN=dns:oos.customer.example",
+                    "-dname", "CN=oos.customer.example", "-ext", "SAN=dns:oos.customer.example,dns:oos-iam.customer.example",
                     "-storetype", "JKS", "-keystore", store.getPath(), "-storepass", "changeit", "-keypass", "changeit")
                     .inheritIO().start();
             if (keytool.waitFor() != 0) {

@@ -122,7 +122,7 @@ class AccountJobsTest {
 
         AWSSecurityTokenServiceClient sts = new AWSSecurityTokenServiceClient(
                 new BasicAWSCredentials(TestConfig.OOS_ACCESS_ID_hwl, TestConfig.OOS_ACCESS_KEY_hwl));
-        sts.setEndpoint("http://oos-iam.customer.example:9097");
+        sts.setEndpoint("https://oos-iam.customer.example:9097");
         Credentials session = sts.getSessionToken(new GetSessionTokenRequest().withDurationSeconds(900)).getCredentials();
         assertTrue(session.getExpiration().getTime() - System.currentTimeMillis() > 890_000);
         AmazonS3 s3 = new AmazonS3Client(new BasicSessionCredentials(session.getAccessKeyId(), session.getSecretAccessKey(),

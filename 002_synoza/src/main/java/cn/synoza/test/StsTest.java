@@ -15,7 +15,7 @@ import java.util.List;
 public class StsTest {
 	private static String ak = TestConfig.OOS_ACCESS_ID_hwl;
 	private static String sk = TestConfig.OOS_ACCESS_KEY_hwl;
-	private static String OOS_IAM_DOMAIN = "http://oos-iam.customer.example:9097";
+	private static String OOS_IAM_DOMAIN = "https://oos-iam.customer.example:9097";
 	private static String OOS_DOMAIN = "oos.customer.example:8080";
 		
 	public static void main(String[] args) {
