@@ -158,6 +158,8 @@ class CloudTrailJobsTest {
                 .withS3BucketName("cloudtrail10").withS3KeyPrefix("logs/\"quoted\"/"));
         assertEquals("cloudtrail10", updated.getS3BucketName());
         assertEquals("logs/\"quoted\"/", updated.getS3KeyPrefix());
+        assertEquals("日志/", client.updateTrail(new UpdateTrailRequest().withName("update").withS3KeyPrefix("日志/"))
+                .getS3KeyPrefix());
         ServiceException refused = assertThrows(ServiceException.class,
                 () -> client.updateTrail(new UpdateTrailRequest().withName("update").withS3BucketName("testphpb")));
         assertEquals("S3BucketDoesNotExistException", refused.getErrorCode());

@@ -6,6 +6,7 @@ import cn.synoza.services.cloudtrail.util.ResponseHeaderParserUtil;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.logging.Log;
@@ -37,7 +38,7 @@ public class JsonResponsesSaxParser<R>
 		{
 
 			InputStream inputStream = connection.getInputStream();
-			String json = IOUtils.toString(inputStream);
+			String json = IOUtils.toString(inputStream, StandardCharsets.UTF_8);
 			inputStream.close();
 			System.out.println(json);
 			JSONObject jo = new JSONObject();
