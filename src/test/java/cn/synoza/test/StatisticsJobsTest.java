@@ -13,11 +13,13 @@ import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.SynozaGetCapacityRequest;
 import com.amazonaws.services.s3.model.SynozaGetRequestsRequest;
 import com.amazonaws.services.s3.model.SynozaGetRequestsStatisticsData;
+import com.amazonaws.services.s3.model.SynozaGetReturnCodeRequest;
 import com.amazonaws.services.s3.model.SynozaGetTrafficsRequest;
 import com.amazonaws.services.s3.model.SynozaGetTrafficsStatisticsData;
 import com.amazonaws.services.s3.model.SynozaGetUsageRequest;
 import com.amazonaws.services.s3.model.SynozaPoolUsageData;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -81,6 +83,20 @@ class StatisticsJobsTest {
         // RequestsType get+put and ResponseType Response200+Response500 leave out the other figures.
         assertTrue(printed.contains("Internet Get 206 :null\t"));
         assertTrue(printed.contains("NonInternet Others 200 :null"));
+    }
+
+    @Test
+    void returnCodesOfEveryTypePrintTheNonInternetOthersFigures() throws Exception {
+        AmazonS3 client = ManagementTest.getAmazonS3();
+        AmazonS3 everyType = (AmazonS3) Proxy.newProxyInstance(AmazonS3.class.getClassLoader(),
+                new Class<?>[] {AmazonS3.class}, (proxy, method, args) -> {
+                    ((SynozaGetReturnCodeRequest) args[0]).getRequestsTypeList().clear();
+                    ((SynozaGetReturnCodeRequest) args[0]).getResponseTypeList().clear();
+                    return method.invoke(client, args);
+                });
+        String printed = Printed.by(() -> ManagementTest.synozaGetReturnCode(everyType));
+        assertTrue(printed.contains("NonInternet Others 4xx :" + figure("GetReturnCode", "2020-03-09", "others4xxNonInternet")),
+                printed);
     }
 
     @ParameterizedTest(name = "{0}")
