@@ -96,9 +96,12 @@ public class IAMTest {
 			result.getVirtualMFADevice().getBase32StringSeed().clear();
 			FileOutputStream fos = new FileOutputStream("C:\\ctyun\\a.png");
 			// array() returns the whole backing array, not just the remaining bytes, and throws if
-			// the buffer has no accessible array; that lands in the catch below.
-			fos.write(result.getVirtualMFADevice().getQRCodePNG().array());
-			fos.close();
+			// the buffer has no accessible array; that lands in the catch below, once the file is closed.
+			try {
+				fos.write(result.getVirtualMFADevice().getQRCodePNG().array());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -51,8 +51,12 @@ public class JsonResponsesSaxParser<R>
 		else
 		{
 			InputStream  errorStream = connection.getErrorStream();
-			String xml = IOUtils.toString(errorStream);
-			errorStream.close();
+			// No error stream when the answer has no body: the exception then carries the status alone.
+			String xml = "";
+			if (errorStream != null) {
+				xml = IOUtils.toString(errorStream, StandardCharsets.UTF_8);
+				errorStream.close();
+			}
 			System.out.println(xml);
 			ServiceException exception = new ServiceException();
 			exception.setStatusCode(statusCode);
