@@ -33,8 +33,8 @@ public class SynozaGetReturnCodeRequest extends AmazonWebServiceRequest {
 	private String freq;
 
 	/**
-	 * Never changed in the shown code. While false, the date getters return day strings, and when
-	 * true they return null.
+	 * Nothing sets it, so it stays false. While false, the date getters return day strings, and
+	 * when true they return null.
 	 */
 	private boolean minutesFrequenceEnabled = false;
 

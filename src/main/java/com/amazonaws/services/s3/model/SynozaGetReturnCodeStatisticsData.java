@@ -12,8 +12,7 @@ public class SynozaGetReturnCodeStatisticsData {
 	private String get403;
 	private String get404;
 	/**
-	 * The shown code does not show whether 4xx includes 403 and 404. Do not sum them without
-	 * knowing the source's rule.
+	 * Whether 4xx includes 403 and 404 is not said, so do not sum them.
 	 */
 	private String get4xx;
 	private String head200;
