@@ -34,26 +34,18 @@ public class Unmarshallers {
 				JSONObject jo) throws Exception {
 			CreateTrailResult result = new CreateTrailResult();
 			result.setResponseHeader(headerMeta);
-			String trailName = null;
-			String targetBucket = null;
-			String prefix = null;
-			String trailARN = null;
 			try {
 				if (jo.has("Name")) {
-					trailName = jo.getString("Name");
-					result.setName(trailName);
+					result.setName(jo.getString("Name"));
 				}
 				if (jo.has("S3BucketName")) {
-					targetBucket = jo.getString("S3BucketName");
-					result.setS3BucketName(targetBucket);
+					result.setS3BucketName(jo.getString("S3BucketName"));
 				}
 				if (jo.has("S3KeyPrefix")) {
-					prefix = jo.getString("S3KeyPrefix");
-					result.setS3KeyPrefix(prefix);
+					result.setS3KeyPrefix(jo.getString("S3KeyPrefix"));
 				}
 				if (jo.has("TrailARN")) {
-					trailARN = jo.getString("TrailARN");
-					result.setTrailARN(trailARN);
+					result.setTrailARN(jo.getString("TrailARN"));
 				}
 				return result;
 
@@ -83,10 +75,6 @@ public class Unmarshallers {
 				JSONObject sourceJO) throws Exception {
 			DescribeTrailsResult result = new DescribeTrailsResult();
 			result.setResponseHeader(headerMeta);
-			String trailName = null;
-			String targetBucket = null;
-			String prefix = null;
-			String trailARN = null;
 			try {
 				JSONArray trailListJO = sourceJO.getJSONArray("trailList");
 				List<Trail> trailList = new ArrayList<Trail>();
@@ -95,20 +83,16 @@ public class Unmarshallers {
 						JSONObject jo = trailListJO.getJSONObject(ii);
 						Trail trail = new Trail();
 						if (jo.has("Name")) {
-							trailName = jo.getString("Name");
-							trail.setName(trailName);
+							trail.setName(jo.getString("Name"));
 						}
 						if (jo.has("S3BucketName")) {
-							targetBucket = jo.getString("S3BucketName");
-							trail.setS3BucketName(targetBucket);
+							trail.setS3BucketName(jo.getString("S3BucketName"));
 						}
 						if (jo.has("S3KeyPrefix")) {
-							prefix = jo.getString("S3KeyPrefix");
-							trail.setS3KeyPrefix(prefix);
+							trail.setS3KeyPrefix(jo.getString("S3KeyPrefix"));
 						}
 						if (jo.has("TrailARN")) {
-							trailARN = jo.getString("TrailARN");
-							trail.setTrailARN(trailARN);
+							trail.setTrailARN(jo.getString("TrailARN"));
 						}
 						trailList.add(trail);
 					}
@@ -128,27 +112,18 @@ public class Unmarshallers {
 				JSONObject jo) throws Exception {
 			GetTrailStatusResult result = new GetTrailStatusResult();
 			result.setResponseHeader(headerMeta);
-			boolean isLogging = false;
-			Date latestDeliveryTime = null;
-			Date startLoggingTime = null;
-			Date stopLoggingTime = null;
 			try {
 				if (jo.has("IsLogging")) {
-					isLogging = jo.getBoolean("IsLogging");
-					result.setIsLogging(isLogging);
+					result.setIsLogging(jo.getBoolean("IsLogging"));
 				}
 				if (jo.has("LatestDeliveryTime")) {
-					latestDeliveryTime = new Date(
-							jo.getLong("LatestDeliveryTime"));
-					result.setLatestDeliveryTime(latestDeliveryTime);
+					result.setLatestDeliveryTime(new Date(jo.getLong("LatestDeliveryTime")));
 				}
 				if (jo.has("StartLoggingTime")) {
-					startLoggingTime = new Date(jo.getLong("StartLoggingTime"));
-					result.setStartLoggingTime(startLoggingTime);
+					result.setStartLoggingTime(new Date(jo.getLong("StartLoggingTime")));
 				}
 				if (jo.has("StopLoggingTime")) {
-					stopLoggingTime = new Date(jo.getLong("StopLoggingTime"));
-					result.setStopLoggingTime(stopLoggingTime);
+					result.setStopLoggingTime(new Date(jo.getLong("StopLoggingTime")));
 				}
 				return result;
 			} catch (JSONException ex) {
@@ -164,8 +139,6 @@ public class Unmarshallers {
 		JSONObject sourceJO) throws Exception {
 			PutEventSelectorsResult result = new PutEventSelectorsResult();
 			result.setResponseHeader(headerMeta);
-			String readWriteType = null;
-			String trailARN = null;
 			try {
 				JSONArray eventSelectorListJO = sourceJO.getJSONArray("EventSelectors");
 		        List<EventSelector> eventSelectorList = new ArrayList<EventSelector>();
@@ -174,16 +147,14 @@ public class Unmarshallers {
 						JSONObject jo = eventSelectorListJO.getJSONObject(ii);
 						EventSelector eventSelector = new EventSelector();
 						if (jo.has("ReadWriteType")) {
-							readWriteType = jo.getString("ReadWriteType");
-							eventSelector.setReadWriteType(readWriteType);
+							eventSelector.setReadWriteType(jo.getString("ReadWriteType"));
 						}
 						eventSelectorList.add(eventSelector);
 						}
 		        }
 		    	result.setEventSelectors(eventSelectorList);
 				if (sourceJO.has("TrailARN")) {
-					trailARN = sourceJO.getString("TrailARN");
-					result.setTrailARN(trailARN);
+					result.setTrailARN(sourceJO.getString("TrailARN"));
 				}
 		    	return result;
 			}catch (JSONException ex) {
@@ -199,8 +170,6 @@ public class Unmarshallers {
 		JSONObject sourceJO) throws Exception {
 			GetEventSelectorsResult result = new GetEventSelectorsResult();
 			result.setResponseHeader(headerMeta);
-			String readWriteType = null;
-			String trailARN = null;
 			try{
 				JSONArray eventSelectorListJO = sourceJO.getJSONArray("EventSelectors");
 		        List<EventSelector> eventSelectorList = new ArrayList<EventSelector>();
@@ -209,16 +178,14 @@ public class Unmarshallers {
 						JSONObject jo = eventSelectorListJO.getJSONObject(ii);
 						EventSelector eventSelector = new EventSelector();
 						if (jo.has("ReadWriteType")) {
-							readWriteType = jo.getString("ReadWriteType");
-							eventSelector.setReadWriteType(readWriteType);
+							eventSelector.setReadWriteType(jo.getString("ReadWriteType"));
 						}
 						eventSelectorList.add(eventSelector);
 						}
 		        }
 		    	result.setEventSelectors(eventSelectorList);
 				if (sourceJO.has("TrailARN")) {
-					trailARN = sourceJO.getString("TrailARN");
-					result.setTrailARN(trailARN);
+					result.setTrailARN(sourceJO.getString("TrailARN"));
 				}
 		    	return result;
 			}catch (JSONException ex) {
@@ -234,26 +201,18 @@ public class Unmarshallers {
 		JSONObject jo) throws Exception {
 			UpdateTrailResult result = new UpdateTrailResult();
 			result.setResponseHeader(headerMeta);
-			String trailName = null;
-			String targetBucket = null;
-			String prefix = null;
-			String trailARN = null;
 			try {
 				if (jo.has("Name")) {
-					trailName = jo.getString("Name");
-					result.setName(trailName);
+					result.setName(jo.getString("Name"));
 				}
 				if (jo.has("S3BucketName")) {
-					targetBucket = jo.getString("S3BucketName");
-					result.setS3BucketName(targetBucket);
+					result.setS3BucketName(jo.getString("S3BucketName"));
 				}
 				if (jo.has("S3KeyPrefix")) {
-					prefix = jo.getString("S3KeyPrefix");
-					result.setS3KeyPrefix(prefix);
+					result.setS3KeyPrefix(jo.getString("S3KeyPrefix"));
 				}
 				if (jo.has("TrailARN")) {
-					trailARN = jo.getString("TrailARN");
-					result.setTrailARN(trailARN);
+					result.setTrailARN(jo.getString("TrailARN"));
 				}
 				return result;
 			} catch (JSONException ex) {
@@ -294,8 +253,6 @@ public class Unmarshallers {
 				JSONObject sourceJO) throws Exception {
 			LookupEventsResult result = new LookupEventsResult();
 			result.setResponseHeader(headerMeta);
-			String cloudTrailEvent = "";
-			String nextToken = "";
 			try {
 				JSONArray eventListJO = sourceJO.getJSONArray("Events");
 		        List<CloudTrailEvent> eventList = new ArrayList<CloudTrailEvent>();
@@ -384,8 +341,7 @@ public class Unmarshallers {
 		        }
 		    	result.setEvents(eventList);
 				if (sourceJO.has("NextToken")) {
-					nextToken = sourceJO.getString("NextToken");
-					result.setNextToken(nextToken);
+					result.setNextToken(sourceJO.getString("NextToken"));
 				}
 		    	return result;
 			}catch (JSONException ex) {
