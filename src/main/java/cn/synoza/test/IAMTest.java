@@ -31,7 +31,6 @@ public class IAMTest {
 	private static String myLocation = "QingDao";
 	
 	public static void main(String[] args) throws Exception {
-		CreateAccessKeyResult keyResult = new CreateAccessKeyResult();
 		try {
 			AmazonS3 ossClient = getAmazonS3();
 			AmazonIdentityManagement iamClient = getIamS3_hwl();
@@ -68,7 +67,6 @@ public class IAMTest {
 	 */	
 	private void testCreateAccessKey(AmazonIdentityManagement iamClient)
 	{
-		String username = "iamdemo5";
 		CreateAccessKeyRequest request = new CreateAccessKeyRequest();
 		// No user name is set on the request, so IAM creates the key for the user whose
 		// credentials sign the call.
@@ -196,9 +194,6 @@ public class IAMTest {
 		// The scheme and port in the endpoint decide the connection, so the HTTP protocol set in
 		// the configuration has no say here.
 		iamClient.setEndpoint("http://iam-test.example:9097");
-		
-		S3ClientOptions options = new S3ClientOptions();
-		options.setPayloadSigningEnabled(false);
 
 		return iamClient;
 		

@@ -3,7 +3,6 @@ package cn.synoza.test;
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.Protocol;
 import com.amazonaws.auth.PropertiesCredentials;
-import com.amazonaws.services.identitymanagement.model.CreateAccessKeyResult;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
@@ -57,8 +56,6 @@ import java.util.List;
 public class ManagementTest {
 	
 	public static void main(String[] args) throws Exception {
-		CreateAccessKeyResult createAccessKey=new CreateAccessKeyResult();
-		
         try {
            AmazonS3 ossClient = getAmazonS3();
 			System.out.println("\n\n");
@@ -296,7 +293,6 @@ public class ManagementTest {
 		request.setEndDate(endDate);
 		request.setInternetType("all");
 		request.setFreq("by5min");
-		request.setInternetType("all");
 
 		SynozaGetConcurrentConnectionResult result=ossClient.synozaGetConcurrentConnection(request);
 
@@ -352,8 +348,6 @@ public class ManagementTest {
 
 		request.setBeginDate(beginDate);
 		request.setEndDate(endDate);
-		request.getBeginDate();
-		request.getEndDate();
 		
 		List<String> regions = new ArrayList<String>();
 		regions.add("beijing-hwl");
