@@ -20,11 +20,6 @@ public class DescribeTrailsResult extends AbstractResult implements Serializable
      * @param trailList list of trails.
      */
     public void setTrailList(List<Trail> trailList) {
-        if (trailList == null) {
-            this.trailList = null;
-            return;
-        }
-
         this.trailList = trailList;
     }
 

@@ -56,13 +56,10 @@ public class SynozaGetReturnCodeRequest extends AmazonWebServiceRequest {
 		cal.setTime(date);
 		int minute = cal.get(Calendar.MINUTE);
 		minute -= minute % 5;
-		// Setting the hour to its own value changes nothing.
-		cal.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY));
 		cal.set(Calendar.MINUTE, minute);
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
-		date = cal.getTime();
-		return date;
+		return cal.getTime();
 	}
 
 	/**
